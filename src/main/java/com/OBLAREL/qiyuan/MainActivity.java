@@ -22,10 +22,10 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getActionBar().hide();
-        date();
+        checkPrivacy();
     }
 
-    private void date() {
+    private void checkPrivacy() {
         SharedPreferences shared = getSharedPreferences("is", Context.MODE_PRIVATE);
         // The flag defaults to true, so a first launch with nothing stored shows the dialog; only
         // the agree button ever stores false.
