@@ -62,6 +62,7 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 Intent ok = new Intent(MainActivity.this, GameActivity.class);
                 startActivity(ok);
+                privacyDialog.dismiss();
                 finish();
                 editor.putBoolean("isfer", false);
                 // commit() writes synchronously, so the flag is saved before this handler returns.
@@ -76,6 +77,7 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 // Declining leaves the flag unchanged, so the dialog appears again on the next
                 // launch.
+                privacyDialog.dismiss();
                 finish();
             }
         });

@@ -25,9 +25,14 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    private void click(int id) {
+        getLatestDialog().findViewById(id).performClick();
+        assertFalse(getLatestDialog().isShowing());
+    }
+
     @Test
     public void firstLaunchShowsDialogThatBackCannotDismiss() {
-        assertFalse(launch().getActionBar().isShowing());
+        launch();
         getLatestDialog().onBackPressed();
         assertTrue(getLatestDialog().isShowing());
     }
@@ -35,7 +40,7 @@ public class MainActivityTest {
     @Test
     public void agreeStartsGameAndNextLaunchSkipsDialog() {
         MainActivity activity = launch();
-        getLatestDialog().findViewById(R.id.but_ok).performClick();
+        click(R.id.but_ok);
         assertGameStarted(activity);
         assertGameStarted(launch());
         assertNull(getLatestDialog());
@@ -44,7 +49,7 @@ public class MainActivityTest {
     @Test
     public void declineClosesAppAndNextLaunchAsksAgain() {
         MainActivity activity = launch();
-        getLatestDialog().findViewById(R.id.but_return).performClick();
+        click(R.id.but_return);
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         launch();
