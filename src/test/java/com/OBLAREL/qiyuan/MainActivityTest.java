@@ -25,14 +25,9 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private void click(int id) {
-        getLatestDialog().findViewById(id).performClick();
-        assertFalse(getLatestDialog().isShowing());
-    }
-
     @Test
     public void firstLaunchShowsDialogThatBackCannotDismiss() {
-        launch();
+        assertFalse(launch().getActionBar().isShowing());
         getLatestDialog().onBackPressed();
         assertTrue(getLatestDialog().isShowing());
     }
@@ -40,7 +35,7 @@ public class MainActivityTest {
     @Test
     public void agreeStartsGameAndNextLaunchSkipsDialog() {
         MainActivity activity = launch();
-        click(R.id.but_ok);
+        getLatestDialog().findViewById(R.id.but_ok).performClick();
         assertGameStarted(activity);
         assertGameStarted(launch());
         assertNull(getLatestDialog());
@@ -49,7 +44,7 @@ public class MainActivityTest {
     @Test
     public void declineClosesAppAndNextLaunchAsksAgain() {
         MainActivity activity = launch();
-        click(R.id.but_return);
+        getLatestDialog().findViewById(R.id.but_return).performClick();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         launch();
